@@ -1,0 +1,36 @@
+package com.evritro.klq;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Fragment;
+import android.widget.TextView;
+
+import com.evritro.klq.qxz.desc.DescDetailFragment;
+import com.evritro.klq.qxz.me.MeFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class MainActivityTest extends ServerTest {
+
+    @Test
+    public void startsOnRecruitTabAndSwitchesToMe() throws Exception {
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        assertTrue(current(activity) instanceof DescDetailFragment);
+        TextView code = activity.findViewById(R.id.tv_code);
+        await(() -> "XM8888".equals(code.getText().toString()));
+
+        activity.findViewById(R.id.tab_me).performClick();
+        idle();
+        assertTrue(current(activity) instanceof MeFragment);
+        assertTrue(activity.findViewById(R.id.tab_me).isSelected());
+        TextView nick = activity.findViewById(R.id.tv_nick);
+        await(() -> "小明".equals(nick.getText().toString()));
+        assertEquals("12.50", ((TextView) activity.findViewById(R.id.tv_balance)).getText().toString());
+    }
+
+    private static Fragment current(MainActivity activity) {
+        return activity.getFragmentManager().findFragmentById(R.id.fl_content);
+    }
+}
