@@ -42,6 +42,8 @@ public abstract class ServerTest {
 
     @After
     public void stopServer() {
+        // Runs what a last click left on the main thread, e.g. ButterKnife's re-enabling of clicks.
+        idle();
         server.stop(0);
     }
 
