@@ -6,11 +6,15 @@ import static org.junit.Assert.assertTrue;
 import android.app.Fragment;
 import android.widget.TextView;
 
+import com.evritro.klq.application.MyApplication;
+import com.evritro.klq.entity.request.BaseRequest;
 import com.evritro.klq.qxz.desc.DescDetailFragment;
 import com.evritro.klq.qxz.me.MeFragment;
+import com.evritro.klq.sp.RequestSp;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 public class MainActivityTest extends ServerTest {
 
@@ -28,6 +32,14 @@ public class MainActivityTest extends ServerTest {
         TextView nick = activity.findViewById(R.id.tv_nick);
         await(() -> "小明".equals(nick.getText().toString()));
         assertEquals("12.50", ((TextView) activity.findViewById(R.id.tv_balance)).getText().toString());
+    }
+
+    @Test
+    public void keptTokenIsRestoredAtStart() {
+        RequestSp.setToken(LAOWANG);
+        BaseRequest.token = null;
+        ((MyApplication) RuntimeEnvironment.getApplication()).onCreate();
+        assertEquals(LAOWANG, BaseRequest.token);
     }
 
     private static Fragment current(MainActivity activity) {

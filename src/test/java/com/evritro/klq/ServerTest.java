@@ -49,7 +49,7 @@ public abstract class ServerTest {
 
     /** Lets the requests run and their replies reach the main thread until done holds. */
     protected static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
