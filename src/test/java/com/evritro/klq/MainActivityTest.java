@@ -23,15 +23,15 @@ public class MainActivityTest extends ServerTest {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         assertTrue(current(activity) instanceof DescDetailFragment);
         TextView code = activity.findViewById(R.id.tv_code);
-        await(() -> "XM8888".equals(code.getText().toString()));
+        await(() -> "XM8888".equals(text(code)));
 
         activity.findViewById(R.id.tab_me).performClick();
         idle();
         assertTrue(current(activity) instanceof MeFragment);
         assertTrue(activity.findViewById(R.id.tab_me).isSelected());
         TextView nick = activity.findViewById(R.id.tv_nick);
-        await(() -> "小明".equals(nick.getText().toString()));
-        assertEquals("12.50", ((TextView) activity.findViewById(R.id.tv_balance)).getText().toString());
+        await(() -> "小明".equals(text(nick)));
+        assertEquals("12.50", text(activity.findViewById(R.id.tv_balance)));
     }
 
     @Test

@@ -3,7 +3,10 @@ package com.evritro.klq;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.evritro.klq.base.Constant;
 import com.evritro.klq.entity.request.BaseRequest;
@@ -54,6 +57,17 @@ public abstract class ServerTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    /** Taps the activity's view and gives the intent it started, if any. */
+    protected static Intent tap(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    protected static String text(TextView tv) {
+        return tv.getText().toString();
     }
 
     /** Runs the main thread alone, e.g. so a debounced click can be followed by another. */

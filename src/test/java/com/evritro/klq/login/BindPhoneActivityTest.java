@@ -31,8 +31,8 @@ public class BindPhoneActivityTest extends ServerTest {
     public void openLoadsConfigAndQQLineJoinsGroup() throws Exception {
         BindPhoneActivity a = Robolectric.setupActivity(BindPhoneActivity.class);
         await(() -> a.mtvAddQQ.getVisibility() == View.VISIBLE);
-        assertEquals("客服QQ群：123456789", a.mtvAddQQ.getText().toString());
-        assertEquals("如需更换登录方式，请联系客服", a.mtvChangeLoginTip.getText().toString());
+        assertEquals("客服QQ群：123456789", text(a.mtvAddQQ));
+        assertEquals("如需更换登录方式，请联系客服", text(a.mtvChangeLoginTip));
 
         a.mAddQQ.performClick();
         Intent intent = shadowOf(a).getNextStartedActivity();
@@ -126,11 +126,11 @@ public class BindPhoneActivityTest extends ServerTest {
         TextView toggle = a.findViewById(R.id.tv_show_password);
         toggle.performClick();
         assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, a.metPassword.getInputType());
-        assertEquals("隐藏密码", toggle.getText().toString());
+        assertEquals("隐藏密码", text(toggle));
         idle();
         toggle.performClick();
         assertEquals(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT, a.metPassword.getInputType());
-        assertEquals("显示密码", toggle.getText().toString());
+        assertEquals("显示密码", text(toggle));
     }
 
     @Test

@@ -3,14 +3,12 @@ package com.evritro.klq.qxz.desc;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
-import android.widget.TextView;
 
 import com.evritro.klq.MainActivity;
 import com.evritro.klq.R;
@@ -33,10 +31,6 @@ public class DescDetailFragmentTest extends ServerTest {
         DescDetailFragment f = (DescDetailFragment) activity.getFragmentManager().findFragmentById(R.id.fl_content);
         await(() -> "XM8888".equals(text(f.mtvCode)) && INTRO.equals(text(f.mtvRuleDetail)));
         return f;
-    }
-
-    private static String text(TextView tv) {
-        return tv.getText().toString();
     }
 
     @Test
@@ -63,25 +57,25 @@ public class DescDetailFragmentTest extends ServerTest {
     @Test
     public void copySharesAndDiscipleCountsTaps() throws Exception {
         openRecruit();
-        tap(R.id.lay_copy_code);
+        tap(activity, R.id.lay_copy_code);
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("XM8888", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("邀请码已复制", ShadowToast.getTextOfLatestToast());
 
-        assertTrue(sharedText(tap(R.id.lay_share_weichat)).contains("XM8888"));
-        assertTrue(sharedText(tap(R.id.lay_go_share_income)).contains("26.00"));
-        assertEquals(DescInfoActivity.class.getName(), tap(R.id.lay_valid_desc_count).getComponent().getClassName());
+        assertTrue(sharedText(tap(activity, R.id.lay_share_weichat)).contains("XM8888"));
+        assertTrue(sharedText(tap(activity, R.id.lay_go_share_income)).contains("26.00"));
+        assertEquals(DescInfoActivity.class.getName(), tap(activity, R.id.lay_valid_desc_count).getComponent().getClassName());
     }
 
     @Test
     public void savesTheTappedQrLayoutOrShareBodyAsPng() throws Exception {
         openRecruit();
         File dir = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        tap(R.id.lay_share_qr_two);
+        tap(activity, R.id.lay_share_qr_two);
         assertPng(dir, "share_qr_two_");
-        tap(R.id.lay_share_qr_one);
+        tap(activity, R.id.lay_share_qr_one);
         assertPng(dir, "share_qr_one_");
-        tap(R.id.tv_save_share_type_2);
+        tap(activity, R.id.tv_save_share_type_2);
         assertPng(dir, "share_body_");
     }
 
@@ -98,11 +92,5 @@ public class DescDetailFragmentTest extends ServerTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         return send.getStringExtra(Intent.EXTRA_TEXT);
-    }
-
-    private Intent tap(int id) {
-        activity.findViewById(id).performClick();
-        idle();
-        return shadowOf(activity).getNextStartedActivity();
     }
 }

@@ -2,10 +2,10 @@ package com.evritro.klq.qxz.me;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.evritro.klq.MainActivity;
 import com.evritro.klq.R;
@@ -33,10 +33,6 @@ public class MeFragmentTest extends ServerTest {
         return f;
     }
 
-    private static String text(android.widget.TextView tv) {
-        return tv.getText().toString();
-    }
-
     @Test
     public void showsUnboundUserFloatIconAndNotices() throws Exception {
         MeFragment f = openMe();
@@ -54,7 +50,7 @@ public class MeFragmentTest extends ServerTest {
         assertEquals(View.VISIBLE, f.mBindPhone.getVisibility());
         assertEquals(View.VISIBLE, f.mviewInputCode.getVisibility());
         assertEquals("用户138****0001提现10元成功",
-                ((android.widget.TextView) f.mMarqueetv.getChildAt(0)).getText().toString());
+                text((TextView) f.mMarqueetv.getChildAt(0)));
     }
 
     @Test
@@ -91,22 +87,16 @@ public class MeFragmentTest extends ServerTest {
     @Test
     public void tapsOpenTheirScreensAndLinks() throws Exception {
         openMe();
-        assertEquals(BindPhoneActivity.class.getName(), tap(R.id.lay_bind_phone).getComponent().getClassName());
-        assertEquals(DescInfoActivity.class.getName(), tap(R.id.lay_desc_info).getComponent().getClassName());
-        assertTrue(tap(R.id.tv_add_qq).getDataString().endsWith("k%3Dqqgroupkey123"));
-        Intent staff = tap(R.id.iv_staff_service);
+        assertEquals(BindPhoneActivity.class.getName(), tap(activity, R.id.lay_bind_phone).getComponent().getClassName());
+        assertEquals(DescInfoActivity.class.getName(), tap(activity, R.id.lay_desc_info).getComponent().getClassName());
+        assertTrue(tap(activity, R.id.tv_add_qq).getDataString().endsWith("k%3Dqqgroupkey123"));
+        Intent staff = tap(activity, R.id.iv_staff_service);
         assertEquals(Intent.ACTION_VIEW, staff.getAction());
         assertEquals("http://localhost:8686/staff", staff.getDataString());
-        assertEquals("http://localhost:8686/activity", tap(R.id.iv_share_activity).getDataString());
+        assertEquals("http://localhost:8686/activity", tap(activity, R.id.iv_share_activity).getDataString());
 
         activity.findViewById(R.id.lay_invite_tips).performClick();
         idle();
         assertTrue(activity.getFragmentManager().findFragmentById(R.id.fl_content) instanceof DescDetailFragment);
-    }
-
-    private Intent tap(int id) {
-        activity.findViewById(id).performClick();
-        idle();
-        return shadowOf(activity).getNextStartedActivity();
     }
 }
