@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.text.InputType;
 import android.view.View;
@@ -17,12 +18,19 @@ import com.evritro.klq.base.Constant;
 import com.evritro.klq.entity.event.LoginEvent;
 import com.evritro.klq.entity.request.BaseRequest;
 import com.evritro.klq.sp.RequestSp;
+import com.evritro.klq.utils.AppUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 public class BindPhoneActivityTest extends ServerTest {
     private static final String PHONE = "13900000000";
@@ -156,6 +164,20 @@ public class BindPhoneActivityTest extends ServerTest {
         assertFalse(a.isFinishing());
         a.onBackPressed();
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void inviterIsTheChannelWrittenIntoTheApk() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        File apk = File.createTempFile("app", ".apk");
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(apk))) {
+            zip.putNextEntry(new ZipEntry("classes.dex"));
+            zip.putNextEntry(new ZipEntry("META-INF/channel_xiaomi"));
+        }
+        app.getApplicationInfo().sourceDir = apk.getPath();
+        assertEquals("xiaomi", AppUtils.readChannelFromApkMetaInfo(app));
+        app.getApplicationInfo().sourceDir = apk.getPath() + ".missing";
+        assertEquals("", AppUtils.readChannelFromApkMetaInfo(app));
     }
 
     public static class LoginCatcher {
