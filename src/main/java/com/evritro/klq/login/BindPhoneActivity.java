@@ -181,9 +181,10 @@ public class BindPhoneActivity extends BaseActivity implements IBindPhoneView, T
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // After detaching, late network callbacks see a null view and return early. Cancelling the
-        // timer stops it writing to the button after destroy.
+        // Detaching ends both presenters' requests, so no late reply reaches the views. Cancelling
+        // the timer stops it writing to the button after destroy.
         mPresent.detachView();
+        mMePresent.detachView();
         cancelCountDown();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
@@ -196,7 +197,7 @@ public class BindPhoneActivity extends BaseActivity implements IBindPhoneView, T
         // changes.
         isShowPassword = !isShowPassword;
         if (isShowPassword) {
-            metPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            metPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
             metPassword.setSelection(metPassword.getText().length());
             tv.setText("隐藏密码");
         } else {

@@ -133,7 +133,7 @@ public class BindPhoneActivityTest extends ServerTest {
 
         TextView toggle = a.findViewById(R.id.tv_show_password);
         toggle.performClick();
-        assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, a.metPassword.getInputType());
+        assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT, a.metPassword.getInputType());
         assertEquals("隐藏密码", text(toggle));
         idle();
         toggle.performClick();

@@ -41,7 +41,7 @@ public class MePresent extends BasePresent<IMeView> {
      * params must be JSON object text, and its entries are sent as string request fields.
      */
     public void getUserInfo(String params) {
-        // The loading view shown here is dismissed in onCompleted.
+        // The loading view shown here is dismissed in onCompleted, or by showError on a failure.
         getView().showLoadingView();
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(Constant.Base_Url)
@@ -152,7 +152,7 @@ public class MePresent extends BasePresent<IMeView> {
                             Log.i("gao", "getConfig : " + json);
                             com.alibaba.fastjson.JSONObject jsonObject = JSON.parseObject(json);
                             // If the body has no data object, every Constant field stays
-                            // unchanged. Exceptions are discarded by the catch below.
+                            // unchanged. Exceptions are logged by the catch below.
                             if (jsonObject != null) {
                                 com.alibaba.fastjson.JSONObject data = jsonObject.getJSONObject("data");
                                 if (data != null) {
@@ -210,6 +210,7 @@ public class MePresent extends BasePresent<IMeView> {
                                 }
                             }
                         } catch (Exception e) {
+                            Log.i("gao", "getConfig Exception:" + e.toString());
                         }
                     }
                 });

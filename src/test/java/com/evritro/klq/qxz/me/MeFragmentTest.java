@@ -3,6 +3,7 @@ package com.evritro.klq.qxz.me;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 import com.evritro.klq.MainActivity;
 import com.evritro.klq.R;
 import com.evritro.klq.ServerTest;
+import com.evritro.klq.base.Constant;
 import com.evritro.klq.entity.event.LoginEvent;
 import com.evritro.klq.entity.request.BaseRequest;
 import com.evritro.klq.login.BindPhoneActivity;
@@ -19,6 +21,8 @@ import com.evritro.klq.qxz.desc.DescInfoActivity;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class MeFragmentTest extends ServerTest {
     private MainActivity activity;
@@ -61,6 +65,17 @@ public class MeFragmentTest extends ServerTest {
         assertEquals("1001", text(f.mtvShifuID));
         assertEquals(View.GONE, f.mBindPhone.getVisibility());
         assertEquals(View.GONE, f.mviewInputCode.getVisibility());
+    }
+
+    @Test
+    public void failedUserRequestDismissesLoadingAndSaysSo() throws Exception {
+        activity = Robolectric.setupActivity(MainActivity.class);
+        Constant.Base_Url = "http://localhost:1/";
+        activity.findViewById(R.id.tab_me).performClick();
+        idle();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        await(() -> !loading.isShowing());
+        assertEquals("网络错误，请重试", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
