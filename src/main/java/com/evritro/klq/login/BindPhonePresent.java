@@ -58,19 +58,19 @@ public class BindPhonePresent extends BasePresent<IBindPhoneView> {
                     }
 
                     @Override
-                    public void onError(Throwable arg0) {
+                    public void onError(Throwable e) {
                         if (getView() == null) return;
-                        super.onError(arg0);
+                        super.onError(e);
                         getView().showError();
                     }
 
                     @Override
-                    public void onNext(ResponseBody arg0) {
+                    public void onNext(ResponseBody body) {
                         if (getView() == null) return;
                         try {
                             // A response body can be read only once. Read or parse failures go to
                             // showError instead of propagating.
-                            String result = arg0.string();
+                            String result = body.string();
                             Log.i("gao", "onNext :" + result);
                             BaseResult smsIdentifyResult = JSON.parseObject(result, BaseResult.class);
                             getView().showSmsIdentifyResult(smsIdentifyResult);
@@ -107,17 +107,17 @@ public class BindPhonePresent extends BasePresent<IBindPhoneView> {
                     }
 
                     @Override
-                    public void onError(Throwable arg0) {
+                    public void onError(Throwable e) {
                         if (getView() == null) return;
-                        super.onError(arg0);
+                        super.onError(e);
                         getView().showError();
                     }
 
                     @Override
-                    public void onNext(ResponseBody arg0) {
+                    public void onNext(ResponseBody body) {
                         if (getView() == null) return;
                         try {
-                            String result = arg0.string();
+                            String result = body.string();
                             Log.i("gao", "bind onNextV2 :" + result);
                             LoginResult loginResult = JSON.parseObject(result,LoginResult.class);
                             getView().showBindV2Result(loginResult);

@@ -80,7 +80,7 @@ public class DescInfoActivity extends BaseActivity implements IDescInfoView {
     @Override
     public void showDescInfo(DescInfoResult descInfoResult) {
         // On a failed result code, the list and counts keep their previous contents.
-        if (!ResultUtil.checkCode(DescInfoActivity.this, descInfoResult)) {
+        if (!ResultUtil.checkCode(this, descInfoResult)) {
             return;
         }
         // Cleared before refilling so repeated results replace rather than append. Null items

@@ -36,11 +36,11 @@ public class DescInfoPresent extends BasePresent<IDescInfoView> {
                 .client(MyApplication.getInstance().getOkHttpClient())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build();
-        QxzServiceApi qwsapi = retrofit.create(QxzServiceApi.class);
+        QxzServiceApi serviceApi = retrofit.create(QxzServiceApi.class);
         // Every value in the request JSON must parse as a string for this map.
         Map<String, String> requestMap = JSONObject.parseObject(requestStr, new TypeReference<Map<String, String>>() {
         });
-        Observable<ResponseBody> observable = qwsapi.getDescInfo(requestMap);
+        Observable<ResponseBody> observable = serviceApi.getDescInfo(requestMap);
         // The request runs on the io scheduler. All callbacks arrive on the main thread, where
         // views may be touched.
         addSubscription(observable

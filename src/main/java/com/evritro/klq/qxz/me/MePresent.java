@@ -48,8 +48,8 @@ public class MePresent extends BasePresent<IMeView> {
                 .client(MyApplication.getInstance().getOkHttpClient())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build();
-        QxzServiceApi market = retrofit.create(QxzServiceApi.class);
-        Observable<ResponseBody> request = market
+        QxzServiceApi serviceApi = retrofit.create(QxzServiceApi.class);
+        Observable<ResponseBody> request = serviceApi
                 .getUserInfo(JSONObject.parseObject(params, new TypeReference<Map<String, String>>() {
                 }));
         Subscription subscription = request.subscribeOn(Schedulers.io())
@@ -150,11 +150,11 @@ public class MePresent extends BasePresent<IMeView> {
                         try {
                             String json = body.string();
                             Log.i("gao", "getConfig : " + json);
-                            com.alibaba.fastjson.JSONObject jsonObject = JSON.parseObject(json);
+                            JSONObject jsonObject = JSON.parseObject(json);
                             // If the body has no data object, every Constant field stays
                             // unchanged. Exceptions are logged by the catch below.
                             if (jsonObject != null) {
-                                com.alibaba.fastjson.JSONObject data = jsonObject.getJSONObject("data");
+                                JSONObject data = jsonObject.getJSONObject("data");
                                 if (data != null) {
                                     // A key missing from data makes getString return null, which
                                     // overwrites the previous value with null.
